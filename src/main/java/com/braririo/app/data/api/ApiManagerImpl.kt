@@ -3,14 +3,13 @@ package com.braririo.app.data.api
 import com.braririo.app.commons.urlUtils
 import com.braririo.core.app.data.api.CoreApiApp
 import com.braririo.core.app.data.api.impl.CoreApiManagerImpl
-import com.braririo.core.newApp.common.trackErrors.sentry.CoreSentry
 import com.braririo.newApp.commons.trackErrors.sentry.Sentry
 
 @Deprecated(message = "Remove")
 class ApiManagerImpl(
   sentry: Sentry,
 ) : CoreApiManagerImpl(
-  sentry = sentry as CoreSentry,
+  sentry = sentry,
   isOldRetrofit = false,
   userAgent = "braririo-android-app/4.2.8-build.711/com.braririo.edimburgo",
 ) {
