@@ -1,5 +1,6 @@
 package com.braririo.app.data.api
 
+import com.braririo.BuildConfig
 import com.braririo.app.commons.urlUtils
 import com.braririo.core.app.data.api.CoreApiApp
 import com.braririo.core.app.data.api.impl.CoreApiManagerImpl
@@ -11,7 +12,7 @@ class ApiManagerImpl(
 ) : CoreApiManagerImpl(
   sentry = sentry,
   isOldRetrofit = false,
-  userAgent = "braririo-android-app/4.2.8-build.711/com.braririo.edimburgo",
+  userAgent = BuildConfig.USER_AGENT,
 ) {
 
   override fun getApiEndPoint(): CoreApiApp {
