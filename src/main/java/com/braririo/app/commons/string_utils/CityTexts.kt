@@ -28,10 +28,7 @@ interface CityTexts {
 
     fun getCurrentCityName() = getCityName(languageUtils.currentLanguage)
 
-    /**
-     * Duplicates Texts.Default.CITY_NAME_SEARCH as a separate literal, so change both together.
-     */
-    fun getDefaultCityNameSearch(): String = "edimburgo"
+    fun getDefaultCityNameSearch(): String = Texts.Default.CITY_NAME_SEARCH
 
-    fun getDefaultCountryNameSearch(): String = "reino-unido"
+    fun getDefaultCountryNameSearch(): String = Texts.Default.COUNTRY_NAME_SEARCH
 }
