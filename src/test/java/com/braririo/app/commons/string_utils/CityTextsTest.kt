@@ -45,7 +45,7 @@ class CityTextsTest {
         Locale.setDefault(Locale.GERMANY)
         assertEquals("https://www.guide-es.example", texts.getCurrentUrlCity())
         assertEquals("edimburgo", texts.getCurrentCityName())
-        assertEquals(Texts.Default.CITY_NAME_SEARCH, texts.getDefaultCityNameSearch())
-        assertEquals(Texts.Default.COUNTRY_NAME_SEARCH, texts.getDefaultCountryNameSearch())
+        assertEquals("edimburgo", texts.getDefaultCityNameSearch())
+        assertEquals("reino-unido", texts.getDefaultCountryNameSearch())
     }
 }
